@@ -17,7 +17,7 @@ public class InfosHighTech extends DroidGap
     public void onCreate(Bundle savedInstanceState)
     {
         // Allow cookies on API level 12+
-        if ( Build.VERSION.SDK_INT >= 12 ) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 ) {
             // This runs before super.onCreate so the setting is in place before the web view is
             // created.
             CookieManager.setAcceptFileSchemeCookies(true);
