@@ -25,20 +25,17 @@ public class InfosHighTech extends DroidGap
 
         super.onCreate(savedInstanceState);
         super.setIntegerProperty("splashscreen", R.drawable.splash);
-        String fp;
         // Masking with SCREENLAYOUT_SIZE_MASK keeps only the size bits of screenLayout, so the >=
         // LARGE test matches large and xlarge screens.
         int screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         if (screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            fp = "file:///android_asset/www/templates/50eb08673637900200000010/index.ios.optimized.html";
             // The 5000 ms argument makes DroidGap wait up to five seconds, holding the splash
             // screen set above, before loading the page.
-            super.loadUrl(fp, 5000);
+            super.loadUrl("file:///android_asset/www/templates/50eb08673637900200000010/index.ios.optimized.html", 5000);
         } else {
             setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            fp = "file:///android_asset/www/templates/519206d4f7c87c0200000011/app/index.phone.optimized.html";
-            super.loadUrl(fp, 5000);
+            super.loadUrl("file:///android_asset/www/templates/519206d4f7c87c0200000011/app/index.phone.optimized.html", 5000);
         }
         appView.getSettings().setUseWideViewPort(true);
         appView.getSettings().setLoadWithOverviewMode(true);
